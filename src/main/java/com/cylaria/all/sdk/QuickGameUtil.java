@@ -49,10 +49,10 @@ public class QuickGameUtil {
                 if (mQGUserHolder.getStateCode() == 1) {
                     String uid = userData.getUid();
                     String displayUid = userData.getdisplayUid();
-                    String SESSION = userData.getToken();
+                    String token = userData.getToken();
                     boolean isGuest = userData.isGuest();
                     // Unity receives "uid|token" and splits it on the first "|".
-                    UnityCallback.login(uid + "|" + SESSION);
+                    UnityCallback.login(uid + "|" + token);
                 }
             }
 
