@@ -10,7 +10,5 @@ public class QGUserData {
     }
 
     public String getUid() { return uid; }
-    public String getdisplayUid() { return uid; }
     public String getToken() { return token; }
-    public boolean isGuest() { return true; }
 }

@@ -48,9 +48,7 @@ public class QuickGameUtil {
                 // state code 1: login succeeded
                 if (mQGUserHolder.getStateCode() == 1) {
                     String uid = userData.getUid();
-                    String displayUid = userData.getdisplayUid();
                     String token = userData.getToken();
-                    boolean isGuest = userData.isGuest();
                     // Unity receives "uid|token" and splits it on the first "|".
                     UnityCallback.login(uid + "|" + token);
                 }
